@@ -23,15 +23,17 @@ public final class Challenge_ implements EntityInfo<Challenge> {
     @Internal
     static final ChallengeIdGetter __ID_GETTER = new ChallengeIdGetter();
 
-    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
+    public final static Challenge_ __INSTANCE = new Challenge_();
 
-    public final static Property challengeType = new Property(1, 2, int.class, "challengeType");
+    public final static Property<Challenge> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static Property level = new Property(2, 3, int.class, "level");
+    public final static Property<Challenge> challengeType = new Property<>(__INSTANCE, 1, 2, int.class, "challengeType");
 
-    public final static Property daysCount = new Property(3, 4, int.class, "daysCount");
+    public final static Property<Challenge> level = new Property<>(__INSTANCE, 2, 3, int.class, "level");
 
-    public final static Property completedDate = new Property(4, 5, String.class, "completedDate");
+    public final static Property<Challenge> daysCount = new Property<>(__INSTANCE, 3, 4, int.class, "daysCount");
+
+    public final static Property<Challenge> completedDate = new Property<>(__INSTANCE, 4, 5, String.class, "completedDate");
 
     public final static Property[] __ALL_PROPERTIES = new Property[]{
         id,
@@ -42,8 +44,6 @@ public final class Challenge_ implements EntityInfo<Challenge> {
     };
 
     public final static Property __ID_PROPERTY = id;
-
-    public final static Challenge_ __INSTANCE = new Challenge_();
 
     @Override
     public Class<Challenge> getEntityClass() {

@@ -24,7 +24,7 @@ public class MyObjectBox {
             entityBuilder.flags(1);
             {
                 ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
-                propertyBuilder.id(1, 1255883061864453181L).flags(5);
+                propertyBuilder.id(1, 1255883061864453181L).flags(1);
             }
             {
                 ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("challengeType", 5);
