@@ -20,7 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alletix.plankworkout.activity.App;
 import com.alletix.plankworkout.activity.SettingsActivity;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,7 +48,7 @@ public class SettingsRemindersTest {
     private static final String DAILY_TRIGGER = "com.alletix.plankworkout.action.DAILY_TRIGGER";
     private static final String REMIND_TRIGGER = "com.alletix.plankworkout.action.REMIND_TRIGGER";
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void settingsShowAndStoreGenderTimesTextsAndSwitches() {
@@ -133,7 +133,7 @@ public class SettingsRemindersTest {
     // A later start must keep the user's values, an empty reminder text too.
     @Test
     public void laterStartKeepsTheUsersTimesAndTexts() {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferencesStorage.setStringValue(app, "EVERYDAY_TIME", "06:30");
         SharedPreferencesStorage.setStringValue(app, "LAZY_TEXT", "");
         app.getBoxStore().close();

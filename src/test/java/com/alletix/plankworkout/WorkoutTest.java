@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +110,7 @@ public class WorkoutTest {
         }
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (ActivityController<ChallengeActivity> controller : new ActivityController[]{first, again}) {
+        for (ActivityController<ChallengeActivity> controller : Arrays.asList(first, again)) {
             assertTrue(controller.get().isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
             assertTrue(shadowOf(controller.get()).getResultIntent().getBooleanExtra("IS_FINISH", false));

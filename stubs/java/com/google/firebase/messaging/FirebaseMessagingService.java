@@ -29,6 +29,7 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
+    // The app's service overrides this to handle each message.
     public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 }

@@ -102,14 +102,14 @@ public class InternetConnection {
 				switch (this.type) {
 		    		case HTTP:
 		    			byte[] keyBytes = AESTool.generateKey();
-		                String keyString = Base64.encodeToString(keyBytes, Base64.DEFAULT);
+		                String keyString = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
 
 						String encodedValue = AESTool.encryptAES(body, keyBytes);
 						byte[] contentByte = encodedValue.getBytes("UTF-8");
 		    			
 		    			URL url = new URL(URL + this.path);
 		    			this.con = (HttpURLConnection) url.openConnection();
-		    			this.con.setRequestProperty("Content- Type", "application/plain");
+		    			this.con.setRequestProperty("Content-Type", "application/plain");
 		    			this.con.setConnectTimeout(10000);
 		    			this.con.setRequestMethod("POST");
 		    			this.con.setDoOutput(true);

@@ -15,7 +15,8 @@ public class MyMediaPlayer {
     private static MediaPlayer mediaPlayer;
 
     /**
-     * Stops the sound that is playing, if any, and starts the one named by soundType.
+     * Stops the sound that is playing, if any, and starts the one named by soundType. create gives
+     * null when the sound cannot be prepared; then nothing plays.
      */
     public static synchronized void play(Context context, String soundType) {
         stop();
@@ -25,7 +26,9 @@ public class MyMediaPlayer {
         else {
             mediaPlayer = MediaPlayer.create(context, R.raw.second);
         }
-        mediaPlayer.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
     }
 
     /**
