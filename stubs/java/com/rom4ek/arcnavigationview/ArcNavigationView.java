@@ -11,15 +11,7 @@ import com.google.android.material.navigation.NavigationView;
 
 public class ArcNavigationView extends NavigationView {
 
-    public ArcNavigationView(Context context) {
-        super(context);
-    }
-
     public ArcNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ArcNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
