@@ -93,6 +93,10 @@ public class PushAdsTest {
         intent = postedIntent();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("UPDATE", intent.getStringExtra("PUSH_TYPE"));
+
+        notificationManager.cancelAll();
+        service.onMessageReceived(push(null, null));
+        assertEquals(SplashActivity.class.getName(), postedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -26,6 +26,9 @@ public class SplashTest {
         SplashActivity splash = controller.get();
         long focused = System.currentTimeMillis();
         controller.windowFocusChanged(true);
+        // The notification shade takes focus and gives it back.
+        controller.windowFocusChanged(false);
+        controller.windowFocusChanged(true);
         Thread.sleep(1000);
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
@@ -39,5 +42,7 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, next.getFlags() & flags);
+        Thread.sleep(500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -38,6 +38,7 @@ public class AchievementActivity extends AppCompatActivity implements CompletedL
     private AchievementActivity activity;
     private ActivityAchievementBinding activityAchievementBinding;
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
     private AdLoader adLoader;
     private Timer mTimer;
     private TimerTask adsTimerTask;
@@ -74,6 +75,11 @@ public class AchievementActivity extends AppCompatActivity implements CompletedL
                                 activityAchievementBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         }
                         catch (Exception e) {
@@ -129,6 +135,9 @@ public class AchievementActivity extends AppCompatActivity implements CompletedL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (mTimer != null) {
             // Cancels a pending ad reload so no load starts after the activity is destroyed.
             mTimer.cancel();

@@ -54,6 +54,7 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
     private ChallengeActivity activity;
     private ActivityChallengeBinding activityChallengeBinding;
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
     private AdLoader adLoader;
     private Timer mTimer;
     private TimerTask adsTimerTask;
@@ -110,6 +111,11 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
                                 activityChallengeBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         }
                         catch (Exception e) {
@@ -323,6 +329,9 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         // Stops the countdown and its audio so no tick runs after destroy.
         stopTimer();
         if (ttsManager != null) {

@@ -44,6 +44,7 @@ public class LevelActivity extends AppCompatActivity {
     private AdLoader adLoader;
 
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,11 @@ public class LevelActivity extends AppCompatActivity {
                                 activityLevelBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -114,6 +120,9 @@ public class LevelActivity extends AppCompatActivity {
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

@@ -57,6 +57,7 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
     private AdLoader adLoader;
 
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
 
     //ObjectBox database
     private BoxStore boxStore;
@@ -83,6 +84,11 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
                                 activityLevelProgressBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -173,6 +179,9 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

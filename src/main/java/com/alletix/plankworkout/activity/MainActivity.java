@@ -54,6 +54,7 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
     private AdLoader adLoader;
 
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,11 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
                                 activityMainBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -134,6 +140,9 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

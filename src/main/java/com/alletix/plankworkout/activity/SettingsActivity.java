@@ -59,6 +59,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private AdLoader adLoader;
 
     private UnifiedNativeAdView unifiedNativeAdView;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +87,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                                 activitySettingsBinding.adView.setVisibility(View.VISIBLE);
                                 unifiedNativeAdView.setVisibility(View.VISIBLE);
                                 NativeAdsManager.displayUnifiedNativeAd(unifiedNativeAd, unifiedNativeAdView);
+                                // The ad it replaces is released.
+                                if (nativeAd != null) {
+                                    nativeAd.destroy();
+                                }
+                                nativeAd = unifiedNativeAd;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -162,6 +168,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

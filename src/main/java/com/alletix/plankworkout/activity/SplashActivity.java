@@ -15,6 +15,7 @@ import com.alletix.plankworkout.R;
 public class SplashActivity extends AppCompatActivity {
 
     private SplashActivity activity;
+    private Thread t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,15 +29,16 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Runs when the window gains focus, so the delay starts once the splash is on screen.
-        if (hasFocus) {
+        // Runs when the window gains focus, so the delay starts once the splash is on screen. A
+        // delay already running is kept when focus comes back, as after the notification shade.
+        if (hasFocus && t == null) {
             checking();
         }
     }
 
     public void checking() {
 
-        Thread t = new Thread(new Runnable() {
+        t = new Thread(new Runnable() {
             public void run() {
                 try {
                     // Sleeps on a worker thread so the main thread keeps drawing the splash.
@@ -54,5 +56,15 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         t.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Back or leaving the app cancels the delay; it starts again when the window regains focus.
+        if (t != null) {
+            t.interrupt();
+            t = null;
+        }
     }
 }

@@ -54,8 +54,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     }
 
     /**
-     * Reads push_type, title and message from the data map. push_type must be present, since every
-     * branch calls equalsIgnoreCase on it.
+     * Reads push_type, title and message from the data map. A missing push_type takes the branch
+     * of any other type.
      */
     private void sendNotification(Map data) {
         String pushType = (String) data.get("push_type");
@@ -79,7 +79,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         Intent resultIntent;
         // NEW_APP posts only when extra_data is present and carries a packageName not yet
         // recorded.
-        if (pushType.equalsIgnoreCase("NEW_APP")) {
+        if ("NEW_APP".equalsIgnoreCase(pushType)) {
             if (data.containsKey("extra_data")) {
                 try {
                     JSONObject extraData = new JSONObject((String) data.get("extra_data"));
@@ -98,7 +98,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     String receivedData = SharedPreferencesStorage.getStringValue(getApplicationContext(), "RECEIVED_PUSH_APP_DATA");
                     // The package is recorded before the install check. It is therefore announced
                     // at most once, even if it is already installed now.
-                    if(packageName.length() > 0 && !receivedData.contains(packageName)){
+                    if(packageName.length() > 0 && !(receivedData + ", ").contains(", " + packageName + ", ")){
                         // Entries are joined with ", ". Starting from "", adding "a.b" gives ",
                         // a.b".
                         String currentInstalledApps = receivedData + ", "+packageName;
@@ -129,7 +129,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
             }
-        } else if(pushType.equalsIgnoreCase("NOTIFICATION")){
+        } else if("NOTIFICATION".equalsIgnoreCase(pushType)){
             resultIntent = new Intent(getApplicationContext(), MainActivity.class);
             String imageURL = "";
             // A missing image, or extra_data that fails to parse, leaves IMAGE_URL as "". The

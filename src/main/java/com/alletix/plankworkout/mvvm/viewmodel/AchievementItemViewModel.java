@@ -85,9 +85,8 @@ public class AchievementItemViewModel extends BaseObservable {
         String bgImg = "achievement_bg_0";
 
         Random random = new Random();
-        // nextInt(6) yields 0 to 5. A 0 keeps the initial achievement_bg_0, and a 1 gives the same
-        // name.
-        int randomInt = random.nextInt(6);
+        // Yields 1 to 6, one for each of the six backgrounds.
+        int randomInt = random.nextInt(6) + 1;
         switch (randomInt) {
             case 1:
                 bgImg = "achievement_bg_0";

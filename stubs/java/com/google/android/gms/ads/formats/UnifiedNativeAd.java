@@ -24,6 +24,10 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getStore();
 
+    /** Releases the ad. This stand-in holds nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
