@@ -120,13 +120,13 @@ public class LevelActivity extends AppCompatActivity {
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 

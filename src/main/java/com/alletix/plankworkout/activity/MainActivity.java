@@ -140,13 +140,13 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 

@@ -168,13 +168,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public void onDestroy() {
         // Cancels any pending reload so it cannot call into the loader after the screen is gone.
         super.onDestroy();
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 
