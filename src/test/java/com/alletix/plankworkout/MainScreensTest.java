@@ -75,7 +75,6 @@ public class MainScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J2
     @Test
     public void mainScreenShowsCategoriesAndDrawerOpensScreens() {
         SharedPreferencesStorage.setStringValue(context, "GENDER", "MALE");
@@ -115,13 +114,12 @@ public class MainScreensTest {
         assertEquals(AchievementActivity.class.getName(), shadowActivity.getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J2: any gender other than MALE, including none stored, shows the female images.
+    // Any gender other than MALE, including none stored, shows the female images.
     @Test
     public void mainScreenWithoutGenderShowsFemaleImage() {
         assertEquals(R.drawable.female_full_plank, firstCategoryImage(start(MainActivity.class, null)));
     }
 
-    // J3
     @Test
     public void categoryRowsOpenLevelsWithChallengeType() {
         MainActivity activity = start(MainActivity.class, null);
@@ -140,7 +138,6 @@ public class MainScreensTest {
         assertEquals(5, intent.getIntExtra("TYPE_CHALLENGE", -1));
     }
 
-    // J4
     @Test
     public void levelRowOpensProgressWithTypeAndLevel() {
         LevelActivity activity = start(LevelActivity.class, new Intent(context, LevelActivity.class).putExtra("TYPE_CHALLENGE", 2));
@@ -153,7 +150,6 @@ public class MainScreensTest {
         assertEquals(3, intent.getIntExtra("LEVEL", -1));
     }
 
-    // J5
     @Test
     public void progressShowsStoredDaysStartsTodayAndRestarts() {
         Box<Challenge> box = ((App) context).getBoxStore().boxFor(Challenge.class);

@@ -65,7 +65,6 @@ public class PushAdsTest {
         return shadowOf(shadowOf(notificationManager).getNotification(5971).contentIntent).getSavedIntent();
     }
 
-    // J12
     @Test
     public void pushMessagesPostTheirNotifications() throws Exception {
         MyFcmListenerService service = Robolectric.buildService(MyFcmListenerService.class).create().get();
@@ -107,7 +106,6 @@ public class PushAdsTest {
         assertEquals("", SharedPreferencesStorage.getStringValue(app, "NEW_APP_DATA"));
     }
 
-    // J13
     @Test
     public void mainActivityUploadsThePushTokenToTheServer() throws Exception {
         AppServer.start();
@@ -138,7 +136,6 @@ public class PushAdsTest {
         assertThrows(BadPaddingException.class, () -> AESTool.decryptAES(encrypted, keyB));
     }
 
-    // J14
     @Test
     public void adLoadFailsLeavingTheBannerHiddenAndALoadedAdFillsIt() throws Exception {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();

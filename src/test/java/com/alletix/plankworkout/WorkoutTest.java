@@ -71,7 +71,7 @@ public class WorkoutTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J6: title and picture follow day, level and gender; Back leaves with no result.
+    // Title and picture follow day, level and gender; Back leaves with no result.
     @Test
     public void workoutShowsItsPlankAndBackStoresNothing() {
         SharedPreferencesStorage.setStringValue(app, "GENDER", "MALE");
@@ -89,7 +89,7 @@ public class WorkoutTest {
         controller.pause().stop().destroy();
     }
 
-    // J6: a finished day is stored (a new record, or the one of that type and level updated) and
+    // A finished day is stored (a new record, or the one of that type and level updated) and
     // returned as IS_FINISH. Play skips the ready phase; both level 1 runs take 20 s side by side.
     @Test
     public void finishedWorkoutIsStoredOncePerTypeAndLevel() throws Exception {
@@ -127,7 +127,7 @@ public class WorkoutTest {
         assertEquals(today, SharedPreferencesStorage.getStringValue(app, "LAST_WORKOUT_DAY"));
     }
 
-    // J7: the empty view without challenges; with two, two rows, newest first.
+    // The empty view without challenges; with two, two rows, newest first.
     @Test
     public void achievementsListStoredChallengesNewestFirst() {
         AchievementActivity empty = startAchievements();
@@ -147,7 +147,7 @@ public class WorkoutTest {
         assertEquals("Level 1: Day 3", text(list.getChildAt(1), R.id.level));
     }
 
-    // J8: a tapped card is written as a JPEG and offered to the share chooser through the
+    // A tapped card is written as a JPEG and offered to the share chooser through the
     // FileProvider.
     @Test
     public void tappingACardSharesItsPicture() throws Exception {
