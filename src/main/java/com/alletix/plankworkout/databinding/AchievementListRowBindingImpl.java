@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 /**
@@ -83,9 +84,8 @@ public class AchievementListRowBindingImpl extends AchievementListRowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 21 is the variable id for achievementItemVM. Any other id is refused and returns false, so a
-    // caller can tell it was not handled.
-    if (21 == variableId) {
+    // Any other variable id is refused and returns false, so a caller can tell it was not handled.
+    if (BR.achievementItemVM == variableId) {
       setAchievementItemVM((com.alletix.plankworkout.mvvm.viewmodel.AchievementItemViewModel) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class AchievementListRowBindingImpl extends AchievementListRowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.achievementItemVM);
     super.requestRebind();
   }
 
@@ -116,9 +116,9 @@ public class AchievementListRowBindingImpl extends AchievementListRowBinding {
     return false;
   }
   private boolean onChangeAchievementItemVM(com.alletix.plankworkout.mvvm.viewmodel.AchievementItemViewModel AchievementItemVM, int fieldId) {
-    // Only notifications with field id 0 dirty the row. Any other id returns false and changes
+    // Only notifications with field id BR._all dirty the row. Any other id returns false and changes
     // nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

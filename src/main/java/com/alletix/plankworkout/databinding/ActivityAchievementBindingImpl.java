@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 /**
@@ -108,8 +109,8 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the variable id for achievementViewModel. Other ids return false.
-    if (13 == variableId) {
+    // Other variable ids return false.
+    if (BR.achievementViewModel == variableId) {
       setAchievementViewModel((com.alletix.plankworkout.mvvm.viewmodel.AchievementViewModel) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.achievementViewModel);
     super.requestRebind();
   }
 
@@ -157,7 +158,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     return false;
   }
   private boolean onChangeAchievementViewModelRetryVisibility(androidx.databinding.ObservableField<java.lang.Integer> AchievementViewModelRetryVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -166,7 +167,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     return false;
   }
   private boolean onChangeAchievementViewModelEmptyVisibility(androidx.databinding.ObservableField<java.lang.Integer> AchievementViewModelEmptyVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -175,7 +176,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     return false;
   }
   private boolean onChangeAchievementViewModelContentViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> AchievementViewModelContentViewVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -184,7 +185,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     return false;
   }
   private boolean onChangeAchievementViewModelLoadingVisibility(androidx.databinding.ObservableField<java.lang.Integer> AchievementViewModelLoadingVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -193,7 +194,7 @@ public class ActivityAchievementBindingImpl extends ActivityAchievementBinding {
     return false;
   }
   private boolean onChangeAchievementViewModel(com.alletix.plankworkout.mvvm.viewmodel.AchievementViewModel AchievementViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alletix.plankworkout.BR;
+
 /**
  * Only the included ad banner is bound from data. It receives the view model. All other views are
  * only located.
@@ -104,9 +106,8 @@ public class ActivityChallengeBindingImpl extends ActivityChallengeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only variable id accepted, and every other id returns false. It must match the
-        // id passed to notifyPropertyChanged below.
-        if (14 == variableId) {
+        // Every other variable id returns false.
+        if (BR.challengeViewModel == variableId) {
             setChallengeViewModel((com.alletix.plankworkout.mvvm.viewmodel.ChallengeViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityChallengeBindingImpl extends ActivityChallengeBinding  {
             // OR keeps a full-rebind flag that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.challengeViewModel);
         super.requestRebind();
     }
 
@@ -143,9 +144,9 @@ public class ActivityChallengeBindingImpl extends ActivityChallengeBinding  {
         return false;
     }
     private boolean onChangeChallengeViewModel(com.alletix.plankworkout.mvvm.viewmodel.ChallengeViewModel ChallengeViewModel, int fieldId) {
-        // Field id 0 is a whole-object change. Changes to single properties are ignored because
+        // BR._all is a whole-object change. Changes to single properties are ignored because
         // none is bound here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

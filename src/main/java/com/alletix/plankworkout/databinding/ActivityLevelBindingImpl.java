@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alletix.plankworkout.BR;
+
 /**
  * Binds the view model into the ad banner and drives the recycler's visibility from its
  * contentViewVisibility field.
@@ -85,9 +87,8 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the only variable id accepted. It must match the id passed to
-        // notifyPropertyChanged below.
-        if (16 == variableId) {
+        // Every other variable id returns false.
+        if (BR.levelViewModel == variableId) {
             setLevelViewModel((com.alletix.plankworkout.mvvm.viewmodel.LevelViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.levelViewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         return false;
     }
     private boolean onChangeLevelViewModel(com.alletix.plankworkout.mvvm.viewmodel.LevelViewModel LevelViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,9 +137,9 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         return false;
     }
     private boolean onChangeLevelViewModelContentViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> LevelViewModelContentViewVisibility, int fieldId) {
-        // Setting an ObservableField raises field id 0, so any new value marks the visibility
+        // Setting an ObservableField raises BR._all, so any new value marks the visibility
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alletix.plankworkout.BR;
+
 /**
  * Binds the level progress layout to a ProgressViewModel. The flag mapping at the bottom of the
  * class decides which views each pass refreshes.
@@ -111,9 +113,8 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only 15, the progressViewModel variable id, is handled. Any other id is ignored and
-        // returns false.
-        if (15 == variableId) {
+        // Any other variable id is ignored and returns false.
+        if (BR.progressViewModel == variableId) {
             setProgressViewModel((com.alletix.plankworkout.mvvm.viewmodel.ProgressViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.progressViewModel);
         super.requestRebind();
     }
 
@@ -154,9 +155,9 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
         return false;
     }
     private boolean onChangeProgressViewModel(com.alletix.plankworkout.mvvm.viewmodel.ProgressViewModel ProgressViewModel, int fieldId) {
-        // Only fieldId 0, a whole-object change, marks the binding dirty. Single-property
+        // Only fieldId BR._all, a whole-object change, marks the binding dirty. Single-property
         // notifications return false and change nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
         return false;
     }
     private boolean onChangeProgressViewModelLoadingVisibility(androidx.databinding.ObservableField<java.lang.Integer> ProgressViewModelLoadingVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
         return false;
     }
     private boolean onChangeProgressViewModelContentViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> ProgressViewModelContentViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class ActivityLevelProgressBindingImpl extends ActivityLevelProgressBindi
                     progressViewModelLoadingVisibilityGetBoxed = androidx.databinding.ViewDataBinding.safeUnbox(progressViewModelLoadingVisibilityGet);
             }
             // 0x9 is full rebind and view model. These reads are not observed, so they refresh
-            // only when the model is set, notifies fieldId 0, or on a full rebind.
+            // only when the model is set, notifies fieldId BR._all, or on a full rebind.
             if ((dirtyFlags & 0x9L) != 0) {
                     // read progressViewModel.getDaysLeft()
                     progressViewModelDayLeftGetDaysLeft = progressViewModel != null ? progressViewModel.getDaysLeft() : 0;

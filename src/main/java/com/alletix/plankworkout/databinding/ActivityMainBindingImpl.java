@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alletix.plankworkout.BR;
+
 /**
  * Binds activity_main to a MainViewModel. The RecyclerView in slot 1 acts as the content view.
  */
@@ -90,8 +92,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only 22, the viewModel variable id, is handled. Other ids return false.
-        if (22 == variableId) {
+        // Other variable ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alletix.plankworkout.mvvm.viewmodel.MainViewModel) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,8 +134,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
-        // Reacts to fieldId 0 only, which is the whole-value change an ObservableField reports.
-        if (fieldId == 0) {
+        // Reacts to fieldId BR._all only, which is the whole-value change an ObservableField reports.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +144,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelContentViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelContentViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +153,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModel(com.alletix.plankworkout.mvvm.viewmodel.MainViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 /**
@@ -207,10 +208,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 17 is the variable id used by this layout for the settings view model; see
-        // notifyPropertyChanged(17) below. Any other id returns false so the caller knows it was
-        // ignored.
-        if (17 == variableId) {
+        // Any other variable id returns false so the caller knows it was ignored.
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((com.alletix.plankworkout.mvvm.viewmodel.SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -229,7 +228,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         }
         // Sent before the rebind so that observers of this binding's own property learn about the
         // new model.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
 
@@ -251,9 +250,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     }
 
     private boolean onChangeSettingsViewModel(com.alletix.plankworkout.mvvm.viewmodel.SettingsViewModel SettingsViewModel, int fieldId) {
-        // Only field id 0, which means the whole object changed, triggers a rebind. Changes to
+        // Only BR._all, which means the whole object changed, triggers a rebind. Changes to
         // individual properties are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

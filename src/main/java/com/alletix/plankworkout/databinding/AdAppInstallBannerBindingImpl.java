@@ -118,22 +118,22 @@ public class AdAppInstallBannerBindingImpl extends AdAppInstallBannerBinding {
         // Ids are matched against the variable ids callers pass. An unknown id returns false and
         // leaves every field unchanged. A null variable is stored as is; a value of the wrong type
         // throws ClassCastException.
-        if (25 == variableId) {
+        if (BR.adAppAchievement == variableId) {
             setAdAppAchievement((AchievementViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.adAppProgress == variableId) {
             setAdAppProgress((ProgressViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.adApp == variableId) {
             setAdApp((MainViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.adAppLevel == variableId) {
             setAdAppLevel((LevelViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adAppChallenge == variableId) {
             setAdAppChallenge((ChallengeViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.adAppSettings == variableId) {
             setAdAppSettings((SettingsViewModel) variable);
         }
         else {

@@ -112,22 +112,22 @@ public class AdContentBannerBindingImpl extends AdContentBannerBinding {
         // Ids are matched against the variable ids callers pass, and they differ from the
         // app-install binding's ids. An unknown id returns false and changes nothing. Null is
         // stored as is; a value of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.adContentProgress == variableId) {
             setAdContentProgress((ProgressViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.adContentAchievement == variableId) {
             setAdContentAchievement((AchievementViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.adContentSettings == variableId) {
             setAdContentSettings((SettingsViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adContent == variableId) {
             setAdContent((MainViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adContentLevel == variableId) {
             setAdContentLevel((LevelViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.adContentChallenge == variableId) {
             setAdContentChallenge((ChallengeViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 /**
@@ -84,22 +85,22 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         boolean variableSet = true;
         // Ids not handled here return false, so the caller knows this binding has no such
         // variable.
-        if (18 == variableId) {
+        if (BR.adUnifiedChallenge == variableId) {
             setAdUnifiedChallenge((com.alletix.plankworkout.mvvm.viewmodel.ChallengeViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.adUnified == variableId) {
             setAdUnified((com.alletix.plankworkout.mvvm.viewmodel.MainViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adUnifiedProgress == variableId) {
             setAdUnifiedProgress((com.alletix.plankworkout.mvvm.viewmodel.ProgressViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.adUnifiedSettings == variableId) {
             setAdUnifiedSettings((com.alletix.plankworkout.mvvm.viewmodel.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.adUnifiedAchievement == variableId) {
             setAdUnifiedAchievement((com.alletix.plankworkout.mvvm.viewmodel.AchievementViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adUnifiedLevel == variableId) {
             setAdUnifiedLevel((com.alletix.plankworkout.mvvm.viewmodel.LevelViewModel) variable);
         }
         else {
@@ -155,9 +156,9 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnifiedChallenge(com.alletix.plankworkout.mvvm.viewmodel.ChallengeViewModel AdUnifiedChallenge, int fieldId) {
-        // fieldId 0 means the whole object changed. A change to a single property returns false,
+        // fieldId BR._all means the whole object changed. A change to a single property returns false,
         // so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnified(com.alletix.plankworkout.mvvm.viewmodel.MainViewModel AdUnified, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnifiedProgress(com.alletix.plankworkout.mvvm.viewmodel.ProgressViewModel AdUnifiedProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnifiedSettings(com.alletix.plankworkout.mvvm.viewmodel.SettingsViewModel AdUnifiedSettings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnifiedAchievement(com.alletix.plankworkout.mvvm.viewmodel.AchievementViewModel AdUnifiedAchievement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class AdUnifiedBannerBindingImpl extends AdUnifiedBannerBinding  {
         return false;
     }
     private boolean onChangeAdUnifiedLevel(com.alletix.plankworkout.mvvm.viewmodel.LevelViewModel AdUnifiedLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

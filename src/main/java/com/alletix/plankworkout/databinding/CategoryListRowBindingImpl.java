@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 public class CategoryListRowBindingImpl extends CategoryListRowBinding  {
@@ -83,7 +84,7 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alletix.plankworkout.mvvm.viewmodel.CategoryViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that its viewModel property changed.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,8 +116,8 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.alletix.plankworkout.mvvm.viewmodel.CategoryViewModel ViewModel, int fieldId) {
-        // Only fieldId 0, a change to the whole object, marks the row dirty.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change to the whole object, marks the row dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

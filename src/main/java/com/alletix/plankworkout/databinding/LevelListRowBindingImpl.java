@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
 import com.alletix.plankworkout.R;
 
 /**
@@ -71,7 +72,7 @@ public class LevelListRowBindingImpl extends LevelListRowBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the levelViewModel variable id. Other ids return false.
-        if (16 == variableId) {
+        if (BR.levelViewModel == variableId) {
             setLevelViewModel((com.alletix.plankworkout.mvvm.viewmodel.LevelItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LevelListRowBindingImpl extends LevelListRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.levelViewModel);
         super.requestRebind();
     }
 
@@ -100,8 +101,8 @@ public class LevelListRowBindingImpl extends LevelListRowBinding  {
         return false;
     }
     private boolean onChangeLevelViewModel(com.alletix.plankworkout.mvvm.viewmodel.LevelItemViewModel LevelViewModel, int fieldId) {
-        // Only fieldId 0, a change to the whole object, marks the row dirty.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change to the whole object, marks the row dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alletix.plankworkout.BR;
+
 /**
  * Binds one day cell: the day number and the passed or open background of its button.
  */
@@ -58,8 +60,8 @@ public class ProgressListRowBindingImpl extends ProgressListRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the progressViewModel variable id. Other ids return false.
-        if (15 == variableId) {
+        // Other variable ids return false.
+        if (BR.progressViewModel == variableId) {
             setProgressViewModel((com.alletix.plankworkout.mvvm.viewmodel.ProgressItemViewModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ProgressListRowBindingImpl extends ProgressListRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.progressViewModel);
         super.requestRebind();
     }
 
@@ -88,8 +90,8 @@ public class ProgressListRowBindingImpl extends ProgressListRowBinding  {
         return false;
     }
     private boolean onChangeProgressViewModel(com.alletix.plankworkout.mvvm.viewmodel.ProgressItemViewModel ProgressViewModel, int fieldId) {
-        // Only fieldId 0, a change to the whole object, marks the cell dirty.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change to the whole object, marks the cell dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
