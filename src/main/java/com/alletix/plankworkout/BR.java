@@ -1,9 +1,8 @@
 package com.alletix.plankworkout;
 
 /**
- * Integer ids for bindable variable names. Each value must equal the key under which
- * DataBinderMapperImpl.InnerBrLookup stores the same name. Otherwise convertBrIdToString returns
- * the wrong name, or null for an id it lacks.
+ * Integer ids for bindable variable names. DataBinderMapperImpl.InnerBrLookup maps each back to
+ * its name; convertBrIdToString returns null for an id it lacks.
  */
 public class BR {
     public static final int _all = 0;

@@ -29,8 +29,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Codes start at 1 because 0 is the lookup's missing-key value. Each code must match the one
-     * put into INTERNAL_LAYOUT_ID_LOOKUP and its case in getDataBinder.
+     * Codes start at 1 because 0 is the lookup's missing-key value.
      */
     private static final int LAYOUT_ACHIEVEMENTLISTROW = 1;
     private static final int LAYOUT_ACTIVITYACHIEVEMENT = 2;
@@ -54,22 +53,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
-        // The codes here must agree with the LAYOUT_ constants and the switch cases. A mismatched
-        // code would build the binding class of a different layout for this layout's view.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.achievement_list_row, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_achievement, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_level, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_level_progress, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_app_install_banner, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_content_banner, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_unified_banner, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_list_row, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_list_row, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_list_row, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.achievement_list_row, LAYOUT_ACHIEVEMENTLISTROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_achievement, LAYOUT_ACTIVITYACHIEVEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge, LAYOUT_ACTIVITYCHALLENGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_level, LAYOUT_ACTIVITYLEVEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_level_progress, LAYOUT_ACTIVITYLEVELPROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_app_install_banner, LAYOUT_ADAPPINSTALLBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_content_banner, LAYOUT_ADCONTENTBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_unified_banner, LAYOUT_ADUNIFIEDBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_list_row, LAYOUT_CATEGORYLISTROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_list_row, LAYOUT_LEVELLISTROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_list_row, LAYOUT_PROGRESSLISTROW);
     }
 
     /**
@@ -89,85 +86,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // attaches to a view tree from another layout. The tag strings must equal the keys in
             // InnerLayoutIdLookup.
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACHIEVEMENTLISTROW:
                     if ("layout/achievement_list_row_0".equals(tag)) {
                         viewDataBinding = new AchievementListRowBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for achievement_list_row is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYACHIEVEMENT:
                     if ("layout/activity_achievement_0".equals(tag)) {
                         viewDataBinding = new ActivityAchievementBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_achievement is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYCHALLENGE:
                     if ("layout/activity_challenge_0".equals(tag)) {
                         viewDataBinding = new ActivityChallengeBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_challenge is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYLEVEL:
                     if ("layout/activity_level_0".equals(tag)) {
                         viewDataBinding = new ActivityLevelBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_level is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYLEVELPROGRESS:
                     if ("layout/activity_level_progress_0".equals(tag)) {
                         viewDataBinding = new ActivityLevelProgressBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_level_progress is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         viewDataBinding = new ActivityMainBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYSETTINGS:
                     if ("layout/activity_settings_0".equals(tag)) {
                         viewDataBinding = new ActivitySettingsBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_ADAPPINSTALLBANNER:
                     if ("layout/ad_app_install_banner_0".equals(tag)) {
                         viewDataBinding = new AdAppInstallBannerBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for ad_app_install_banner is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_ADCONTENTBANNER:
                     if ("layout/ad_content_banner_0".equals(tag)) {
                         viewDataBinding = new AdContentBannerBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for ad_content_banner is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ADUNIFIEDBANNER:
                     if ("layout/ad_unified_banner_0".equals(tag)) {
                         viewDataBinding = new AdUnifiedBannerBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for ad_unified_banner is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_CATEGORYLISTROW:
                     if ("layout/category_list_row_0".equals(tag)) {
                         viewDataBinding = new CategoryListRowBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for category_list_row is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_LEVELLISTROW:
                     if ("layout/level_list_row_0".equals(tag)) {
                         viewDataBinding = new LevelListRowBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for level_list_row is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_NAVHEADERMAIN:
                     if ("layout/nav_header_main_0".equals(tag)) {
                         viewDataBinding = new NavHeaderMainBindingImpl(component, view);
                         break;
                     }
                     throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_PROGRESSLISTROW:
                     if ("layout/progress_list_row_0".equals(tag)) {
                         viewDataBinding = new ProgressListRowBindingImpl(component, view);
                         break;
@@ -264,32 +261,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<>(27);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "adUnifiedLevel");
-            sKeys.put(2, "adContent");
-            sKeys.put(3, "adUnifiedProgress");
-            sKeys.put(4, "adAppChallenge");
-            sKeys.put(5, "adAppSettings");
-            sKeys.put(6, "adContentLevel");
-            sKeys.put(7, "adUnifiedSettings");
-            sKeys.put(8, "adAppLevel");
-            sKeys.put(9, "adContentProgress");
-            sKeys.put(10, "adContentAchievement");
-            sKeys.put(11, "adAppProgress");
-            sKeys.put(12, "adContentChallenge");
-            sKeys.put(13, "achievementViewModel");
-            sKeys.put(14, "challengeViewModel");
-            sKeys.put(15, "progressViewModel");
-            sKeys.put(16, "levelViewModel");
-            sKeys.put(17, "settingsViewModel");
-            sKeys.put(18, "adUnifiedChallenge");
-            sKeys.put(19, "adUnified");
-            sKeys.put(20, "adUnifiedAchievement");
-            sKeys.put(21, "achievementItemVM");
-            sKeys.put(22, "viewModel");
-            sKeys.put(23, "adContentSettings");
-            sKeys.put(24, "adApp");
-            sKeys.put(25, "adAppAchievement");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.adUnifiedLevel, "adUnifiedLevel");
+            sKeys.put(BR.adContent, "adContent");
+            sKeys.put(BR.adUnifiedProgress, "adUnifiedProgress");
+            sKeys.put(BR.adAppChallenge, "adAppChallenge");
+            sKeys.put(BR.adAppSettings, "adAppSettings");
+            sKeys.put(BR.adContentLevel, "adContentLevel");
+            sKeys.put(BR.adUnifiedSettings, "adUnifiedSettings");
+            sKeys.put(BR.adAppLevel, "adAppLevel");
+            sKeys.put(BR.adContentProgress, "adContentProgress");
+            sKeys.put(BR.adContentAchievement, "adContentAchievement");
+            sKeys.put(BR.adAppProgress, "adAppProgress");
+            sKeys.put(BR.adContentChallenge, "adContentChallenge");
+            sKeys.put(BR.achievementViewModel, "achievementViewModel");
+            sKeys.put(BR.challengeViewModel, "challengeViewModel");
+            sKeys.put(BR.progressViewModel, "progressViewModel");
+            sKeys.put(BR.levelViewModel, "levelViewModel");
+            sKeys.put(BR.settingsViewModel, "settingsViewModel");
+            sKeys.put(BR.adUnifiedChallenge, "adUnifiedChallenge");
+            sKeys.put(BR.adUnified, "adUnified");
+            sKeys.put(BR.adUnifiedAchievement, "adUnifiedAchievement");
+            sKeys.put(BR.achievementItemVM, "achievementItemVM");
+            sKeys.put(BR.viewModel, "viewModel");
+            sKeys.put(BR.adContentSettings, "adContentSettings");
+            sKeys.put(BR.adApp, "adApp");
+            sKeys.put(BR.adAppAchievement, "adAppAchievement");
         }
     }
 }
