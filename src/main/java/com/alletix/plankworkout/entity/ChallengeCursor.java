@@ -31,7 +31,7 @@ public final class ChallengeCursor extends Cursor<Challenge> {
         String completedDate = entity.completedDate;
         int __id3 = completedDate != null ? __ID_completedDate : 0;
 
-        long __assignedId = collect313311(cursor, entity.id, 3, __id3, completedDate, 0, null, 0, null, 0, null, __ID_challengeType, entity.challengeType, __ID_level, entity.level, __ID_daysCount, entity.daysCount, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id3, completedDate, 0, null, 0, null, 0, null, __ID_challengeType, entity.challengeType, __ID_level, entity.level, __ID_daysCount, entity.daysCount, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
         entity.id = __assignedId;
         return __assignedId;
     }

@@ -2,6 +2,9 @@ package com.alletix.plankworkout.entity;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 public class MyObjectBox {
 
@@ -21,25 +24,25 @@ public class MyObjectBox {
         {
             ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Challenge");
             entityBuilder.id(1, 7404613963056396649L).lastPropertyId(5, 4312612209608851598L);
-            entityBuilder.flags(1);
+            entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
             {
-                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", 6);
-                propertyBuilder.id(1, 1255883061864453181L).flags(1);
+                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("id", PropertyType.Long);
+                propertyBuilder.id(1, 1255883061864453181L).flags(PropertyFlags.ID);
             }
             {
-                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("challengeType", 5);
-                propertyBuilder.id(2, 8075209444650185368L).flags(4);
+                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("challengeType", PropertyType.Int);
+                propertyBuilder.id(2, 8075209444650185368L).flags(PropertyFlags.NOT_NULL);
             }
             {
-                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("level", 5);
-                propertyBuilder.id(3, 1965128900146353149L).flags(4);
+                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("level", PropertyType.Int);
+                propertyBuilder.id(3, 1965128900146353149L).flags(PropertyFlags.NOT_NULL);
             }
             {
-                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("daysCount", 5);
-                propertyBuilder.id(4, 8027138952371030514L).flags(4);
+                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("daysCount", PropertyType.Int);
+                propertyBuilder.id(4, 8027138952371030514L).flags(PropertyFlags.NOT_NULL);
             }
             {
-                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("completedDate", 9);
+                ModelBuilder.PropertyBuilder propertyBuilder = entityBuilder.property("completedDate", PropertyType.String);
                 propertyBuilder.id(5, 4312612209608851598L);
             }
             entityBuilder.entityDone();
