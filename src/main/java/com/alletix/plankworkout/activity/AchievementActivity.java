@@ -56,7 +56,7 @@ public class AchievementActivity extends AppCompatActivity implements CompletedL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Setting the status bar colour needs API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -64,7 +64,7 @@ public class AchievementActivity extends AppCompatActivity implements CompletedL
         activity = this;
         loadingView = activityAchievementBinding.loadingView;
 
-        unifiedNativeAdView = (UnifiedNativeAdView)activityAchievementBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activityAchievementBinding.adView.findViewById(R.id.ad_unified);
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override

@@ -82,7 +82,7 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Setting the status bar colour needs API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -100,7 +100,7 @@ public class ChallengeActivity extends AppCompatActivity implements View.OnClick
 
         ttsManager = new TTSManager(this);
 
-        unifiedNativeAdView = (UnifiedNativeAdView)activityChallengeBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activityChallengeBinding.adView.findViewById(R.id.ad_unified);
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override

@@ -55,7 +55,7 @@ public class LevelActivity extends AppCompatActivity {
         }
         activityLevelBinding = DataBindingUtil.setContentView(this, R.layout.activity_level);
 
-        unifiedNativeAdView = (UnifiedNativeAdView) activityLevelBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activityLevelBinding.adView.findViewById(R.id.ad_unified);
 
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -99,12 +99,12 @@ public class LevelActivity extends AppCompatActivity {
             typeChallengeId = getIntent().getIntExtra("TYPE_CHALLENGE", -1);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        TextView textView = (TextView) toolbar.findViewById(R.id.title);
+        TextView textView = toolbar.findViewById(R.id.title);
         textView.setText(getString(R.string.level));
 
         activityLevelBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

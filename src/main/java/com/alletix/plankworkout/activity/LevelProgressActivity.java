@@ -72,7 +72,7 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
         }
         activityLevelProgressBinding = DataBindingUtil.setContentView(this, R.layout.activity_level_progress);
 
-        unifiedNativeAdView = (UnifiedNativeAdView) activityLevelProgressBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activityLevelProgressBinding.adView.findViewById(R.id.ad_unified);
 
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -123,12 +123,12 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
         boxStore = ((App) getApplicationContext()).getBoxStore();
         challengeBox = boxStore.boxFor(Challenge.class);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        TextView textView = (TextView) toolbar.findViewById(R.id.title);
+        TextView textView = toolbar.findViewById(R.id.title);
         textView.setText(getString(R.string.level) + " " + level);
 
         // The grid sits inside the scroll view, which does the scrolling.

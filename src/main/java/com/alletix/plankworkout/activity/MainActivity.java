@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
         activityMainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         activity = MainActivity.this;
 
-        unifiedNativeAdView = (UnifiedNativeAdView) activityMainBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activityMainBinding.adView.findViewById(R.id.ad_unified);
 
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -105,10 +105,10 @@ public class MainActivity extends AppCompatActivity implements CompletedListener
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView textView = (TextView) toolbar.findViewById(R.id.title);
+        TextView textView = toolbar.findViewById(R.id.title);
         textView.setText(getString(R.string.app_name));
 
         // The toggle puts the drawer button on the toolbar and opens or closes the drawer.

@@ -75,7 +75,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         activitySettingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         activity = SettingsActivity.this;
 
-        unifiedNativeAdView = (UnifiedNativeAdView) activitySettingsBinding.adView.findViewById(R.id.ad_unified);
+        unifiedNativeAdView = activitySettingsBinding.adView.findViewById(R.id.ad_unified);
 
         adLoader = new AdLoader.Builder(this, getString(R.string.admob_home_native))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -115,12 +115,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // Any later reload goes through startTimer.
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        TextView textView = (TextView) toolbar.findViewById(R.id.title);
+        TextView textView = toolbar.findViewById(R.id.title);
         textView.setText(getString(R.string.settings));
 
         settingsViewModel = new SettingsViewModel(SettingsActivity.this);
@@ -266,7 +266,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             // second after the whole minute.
                             calSet.set(Calendar.SECOND, 0);
                             // Time already passed today: start tomorrow
-                            long parcedTime = (int) (currentTimeInMillis - calSet.getTimeInMillis());
+                            long parcedTime = currentTimeInMillis - calSet.getTimeInMillis();
                             if (parcedTime > 0) {
                                 calSet.add(Calendar.DAY_OF_MONTH, 1);
                             }
@@ -313,7 +313,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             calSet.set(Calendar.MINUTE, Integer.parseInt(strTime[1]));
                             calSet.set(Calendar.SECOND, 0);
                             // Time already passed today: start tomorrow
-                            long parcedTime = (int) (currentTimeInMillis - calSet.getTimeInMillis());
+                            long parcedTime = currentTimeInMillis - calSet.getTimeInMillis();
                             if (parcedTime > 0) {
                                 calSet.add(Calendar.DAY_OF_MONTH, 1);
                             }
@@ -371,8 +371,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         View view = activity.getLayoutInflater().inflate(R.layout.choose_gender_dialog, null);
         aleart.setView(view);
-        final RadioButton radioMale = (RadioButton) view.findViewById(R.id.radio_male);
-        final RadioButton radioFemale = (RadioButton) view.findViewById(R.id.radio_female);
+        final RadioButton radioMale = view.findViewById(R.id.radio_male);
+        final RadioButton radioFemale = view.findViewById(R.id.radio_female);
 
         if (SharedPreferencesStorage.getStringValue(activity, "GENDER").equalsIgnoreCase("MALE")) {
             radioMale.setChecked(true);
@@ -431,7 +431,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         aleart.setView(view);
 
 
-        final EditText notificationText = (EditText) view.findViewById(R.id.notification_text);
+        final EditText notificationText = view.findViewById(R.id.notification_text);
 
         if (actionType.equalsIgnoreCase("EVERYDAY")) {
             notificationText.setText(SharedPreferencesStorage.getStringValue(activity, "EVERYDAY_TEXT"));

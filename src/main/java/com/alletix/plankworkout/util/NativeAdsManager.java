@@ -7,7 +7,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alletix.plankworkout.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -21,7 +20,7 @@ public class NativeAdsManager {
      * to adView. An asset the ad lacks hides its view.
      */
     public static void displayUnifiedNativeAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.unified_media));
+        adView.setMediaView(adView.findViewById(R.id.unified_media));
         adView.setHeadlineView(adView.findViewById(R.id.unified_headline));
         adView.setBodyView(adView.findViewById(R.id.unified_body));
         adView.setCallToActionView(adView.findViewById(R.id.unified_call_to_action));

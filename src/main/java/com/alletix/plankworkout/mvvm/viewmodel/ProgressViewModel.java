@@ -72,7 +72,7 @@ public class ProgressViewModel extends BaseObservable {
      */
     public double getProgressDayLeft() {
 
-        return ((daysCount / (double) 30.0) * 100);
+        return ((daysCount / 30.0) * 100);
     }
 
     private void hideAll() {
