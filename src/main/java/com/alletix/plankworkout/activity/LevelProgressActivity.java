@@ -43,7 +43,7 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
     /**
      * The request code ProgressAdapter starts ChallengeActivity with.
      */
-    private static final int CHALLENGE_RESULT_CODE = 99;
+    private static final int CHALLENGE_REQUEST_CODE = 99;
 
     private Handler mTimerHandler = new Handler();
     private Timer mTimer;
@@ -160,7 +160,7 @@ public class LevelProgressActivity extends AppCompatActivity implements View.OnC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a finished day comes back with IS_FINISH; leaving the workout early returns nothing.
-        if (requestCode == CHALLENGE_RESULT_CODE && resultCode == Activity.RESULT_OK
+        if (requestCode == CHALLENGE_REQUEST_CODE && resultCode == Activity.RESULT_OK
                 && data != null && data.getBooleanExtra("IS_FINISH", false)) {
             loadProgress();
         }

@@ -209,7 +209,7 @@ public class InternetConnection {
 		throw new Exception("Error code 404:\nInternet connection error");
 	}
 	
-	public void TrustAllHosts() {
+	public void useDefaultTrust() {
 		try {
 			SSLContext sc = SSLContext.getInstance("TLS");
 			// Default trust managers keep certificate validation in place

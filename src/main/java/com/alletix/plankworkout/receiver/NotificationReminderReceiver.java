@@ -72,11 +72,11 @@ public class NotificationReminderReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    Intent resultIntent2 = new Intent(context, MainActivity.class);
-                    resultIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent resultIntent = new Intent(context, MainActivity.class);
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Both reminder kinds use request code 0 with the same target.
                     // FLAG_UPDATE_CURRENT therefore reuses one PendingIntent for both.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, dailyChannelId);
                     builder.setSound(defaultSoundUri);
@@ -113,9 +113,9 @@ public class NotificationReminderReceiver extends BroadcastReceiver {
                         }
 
 
-                        Intent resultIntent2 = new Intent(context, MainActivity.class);
-                        resultIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                        Intent resultIntent = new Intent(context, MainActivity.class);
+                        resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, lazyChannelId);
                         builder.setSound(defaultSoundUri);

@@ -47,7 +47,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Bindin
                         intent.putExtra("DAY_COUNT", countDay);
                         intent.putExtra("TYPE_CHALLENGE", typeChallengeId);
                         intent.putExtra("LEVEL", level);
-                        ((Activity) parentContext).startActivityForResult(intent, CHALLENGE_RESULT_CODE);
+                        ((Activity) parentContext).startActivityForResult(intent, CHALLENGE_REQUEST_CODE);
                     }
 
                     // Click on Not allowed challenge
@@ -71,10 +71,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Bindin
         }
     }
 
-    /**
-     * This is the request code for startActivityForResult, not a result code.
-     */
-    private final int CHALLENGE_RESULT_CODE = 99;
+    private final int CHALLENGE_REQUEST_CODE = 99;
 
     private Context context;
     private int typeChallengeId = 0;

@@ -55,14 +55,14 @@ public class AchievementViewModel extends BaseObservable {
 
         try {
 
-            Box<Challenge> allSteps = ((App) context.getApplicationContext()).getBoxStore().boxFor(Challenge.class);
+            Box<Challenge> challengeBox = ((App) context.getApplicationContext()).getBoxStore().boxFor(Challenge.class);
             // Newest completedDate first, so the adapter receives rows in display order.
-            List<Challenge> stepsList = allSteps.query().orderDesc(Challenge_.completedDate).build().find();
+            List<Challenge> challengeList = challengeBox.query().orderDesc(Challenge_.completedDate).build().find();
 
-            if((stepsList!=null)&&(stepsList.size()>0)){
+            if((challengeList!=null)&&(challengeList.size()>0)){
 
-                for(int i=0;i<stepsList.size();i++){
-                    Challenge challenge = stepsList.get(i);
+                for(int i=0;i<challengeList.size();i++){
+                    Challenge challenge = challengeList.get(i);
                     achievementAdapter.addItem(challenge);
                 }
 
