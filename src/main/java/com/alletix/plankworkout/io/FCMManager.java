@@ -24,8 +24,7 @@ public class FCMManager {
 					json.put("fcmToken", FirebaseInstanceId.getInstance().getToken());
 					
 					httpHandler = new InternetConnection("/servlet/AppUpdateFCMServlet", InternetConnection.HTTP);
-					byte[] data = httpHandler.sendResponse(context, json.toString());
-					String result = new String(data, "UTF-8");
+					httpHandler.sendResponse(context, json.toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {

@@ -32,7 +32,6 @@ public class InternetConnection {
 	public InternetConnection(String path, int type) {
 		this.type = type;
 		this.path = path;
-		this.context = context;
 		this.status = 0;
 		
 		this.isOpen = true;

@@ -47,10 +47,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getFrom();
-        Map<String, String> data = remoteMessage.getData();
-        data.keySet().iterator();
-        sendNotification(data);
+        sendNotification(remoteMessage.getData());
     }
 
     /**
