@@ -22,7 +22,6 @@ public class InternetConnection {
 	public static final int HTTP = 0;
 	public static final int HTTPS = 1;	
 	private String path;
-	private Context context;
 	private int type;
 	private int status = 0;
 	private boolean isOpen;
